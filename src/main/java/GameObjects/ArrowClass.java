@@ -81,6 +81,7 @@ public class ArrowClass
         Arrow_Sprite.setFrame(FrameNumber);
         Arrow_Sprite.setPosition(ArrowX, ArrowY);
         Arrow_Sprite.paint(g);
+        Arrow_Sprite.setFrame(0); // MicroEmulator 2.0.4's pixel collision reads frame 1 of this one-row sprite outside the image
     }
 
     public void stopTimer()

@@ -256,6 +256,7 @@ class GameAnimation extends TimerTask {
 				number++;
 				if (number == 30) {
 					number = 0;
+					canvas.level++;
 					canvas.LevelChange();
 					canvas.LevelChange = false;
 				}

@@ -14,8 +14,8 @@ import javax.microedition.lcdui.game.Sprite;
 public class GameCanvas extends Canvas {
 
     Timer AnimationTimer;
-    int screenH = getHeight(); // used to get screen height
-    int screenW = getWidth(); // used to get screen width
+    int screenH; // used to get screen height
+    int screenW; // used to get screen width
     public int AdsHeightAdjustment;
    
     public int selectedMenu;
@@ -48,6 +48,7 @@ public class GameCanvas extends Canvas {
      public static int FsaScreen = 2;
     public static int RScreen = 3;
     FullScreenAd Fsa;
+    RMSCounter rms_counter = new RMSCounter();
      boolean[] isAsdOn = {true,true};
     Image Player;
     Image Ready;
@@ -160,6 +161,7 @@ public class GameCanvas extends Canvas {
 void resetValue()
     {
         reset();
+        count = 0;
         LifeMinus = false;
         ArrowClass.setInitials();
         playerX = screenW - Player_Sprite.getWidth();
@@ -217,6 +219,10 @@ void resetValue()
         adds = false;
         super.hideNotify();
 
+    }
+
+    protected void sizeChanged(int w, int h) {
+        Screen_Size = (w == screenW && h == screenH);
     }
 
     protected void showNotify() {
