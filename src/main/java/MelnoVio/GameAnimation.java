@@ -153,6 +153,7 @@ class GameAnimation extends TimerTask {
 					if (canvas.BallRight[canvas.IndexBall].showX > canvas.screenW
 							&& canvas.BallRight[canvas.IndexBall].showx1 < -canvas.BallRight[canvas.IndexBall].smlball1
 									.getWidth()) {
+						canvas.count = 0;
 						canvas.IndexBall++;
 						if (canvas.IndexBall > 4)
 							canvas.IndexBall = 0;
@@ -231,7 +232,7 @@ class GameAnimation extends TimerTask {
 						}
 					}
 				}
-				if (canvas.counter == 10) {
+				if (canvas.counter >= 10) {
 					canvas.counter = 0;
 					canvas.LevelChange = true;
 					System.out.println("Game Level UP");
@@ -286,6 +287,8 @@ class GameAnimation extends TimerTask {
 			if (count == 15) {
 				count = 0;
 				canvas.LifeMinus = false;
+				shot1 = false;
+				shot2 = false;
 				canvas.resetValue();
 			}
 		}

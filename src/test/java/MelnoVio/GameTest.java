@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import GameObjects.SmallBallClassRight;
 
+import javax.microedition.lcdui.game.Sprite;
+
 import org.junit.Test;
 import org.microemu.device.DeviceFactory;
 import org.microemu.device.impl.DeviceDisplayImpl;
@@ -38,7 +40,7 @@ public class GameTest {
     }
 
     @Test
-    public void theArrowSplitsTheBallAndALifeLostThenStillBringsTheNextBall() {
+    public void theArrowSplitsTheBallAndALifeLostThenStillBringsTheNextBall() throws InterruptedException {
         GameCanvas game = play();
         SmallBallClassRight ball = game.BallRight[game.IndexBall];
         game.ArrowClass.stopTimer(); // the arrow stands still in its second frame, under the ball
@@ -48,10 +50,51 @@ public class GameTest {
         ball.BallY = ball.showY = 60;
         game.ArrowClass.Hit = true;
         waitFor(() -> game.score == 10 && ball.Startright);
-        ball.BallY = ball.showY = game.playerY; // a small ball falls onto the player
+        waitFor(() -> ball.indexLeft > 20); // the halves fly apart
+        shoot(game, ball.smlball1, 20); // the left half is shot
+        ball.BallX += game.playerX - ball.showX; // the right half falls onto the player
+        ball.BallY += game.playerY - ball.showY;
         waitFor(() -> game.lifes == 4 && !game.LifeMinus);
         ball.BallX = ball.showX = game.screenW + 1; // the new ball leaves the screen
         waitFor(() -> game.IndexBall == 1);
+        SmallBallClassRight next = game.BallRight[1];
+        next.BallX = next.showX = game.screenW / 2;
+        next.BallY = next.showY = 40;
+        shoot(game, next.Ball_Sprite, 10);
+        waitFor(() -> next.indexLeft > 20);
+        shoot(game, next.smlball2, 20); // now the right half is shot first
+        next.gftx2 = game.playerX;
+        next.gfty2 = game.playerY;
+        waitFor(() -> !next.gft2);
+        Thread.sleep(200);
+        assertTrue(next.StartLeft); // its left half still flies
+        assertEquals(1, game.IndexBall);
+    }
+
+    @Test
+    public void bothHalvesLeavingTheScreenBringTheNextBall() {
+        GameCanvas game = play();
+        SmallBallClassRight ball = game.BallRight[game.IndexBall];
+        shoot(game, ball.Ball_Sprite, 10);
+        ball.BallX = ball.showX = game.screenW + 1; // one half leaves on the right,
+        ball.X = ball.showx1 = -1000; // the other on the left, neither shot
+        waitFor(() -> game.IndexBall == 1);
+        SmallBallClassRight next = game.BallRight[1];
+        next.BallX = next.showX = game.screenW + 1; // the next ball leaves unhit
+        waitFor(() -> game.IndexBall == 2);
+    }
+
+    /* the arrow, standing still, is held on the sprite, once it is painted, until the hit scores */
+    private static void shoot(GameCanvas game, Sprite target, int points) {
+        int score = game.score + points;
+        game.ArrowClass.stopTimer();
+        waitFor(() -> {
+            game.ArrowClass.ArrowX = target.getX();
+            game.ArrowClass.ArrowY = target.getY();
+            game.ArrowClass.Hit = target.isVisible();
+            return game.score >= score;
+        });
+        game.ArrowClass.Hit = false;
     }
 
     @Test
@@ -78,6 +121,17 @@ public class GameTest {
         assertEquals(2, game.level);
         assertEquals((int) (game.screenH * 0.00625), GameCanvas.ballDownSpeed);
         assertEquals((int) (game.screenH * 0.009375), GameCanvas.collisionBallSpeed);
+    }
+
+    @Test
+    public void twoGiftsCaughtTogetherAtNineStillRaiseTheLevel() {
+        GameCanvas game = play();
+        SmallBallClassRight ball = game.BallRight[game.IndexBall];
+        game.counter = 9;
+        ball.gftx1 = ball.gftx2 = game.playerX;
+        ball.gfty1 = ball.gfty2 = game.playerY;
+        ball.gft1 = ball.gft2 = true;
+        waitFor(() -> game.level == 2 && !game.LevelChange);
     }
 
     @Test
