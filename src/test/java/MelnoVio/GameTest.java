@@ -127,11 +127,10 @@ public class GameTest {
     public void twoGiftsCaughtTogetherAtNineStillRaiseTheLevel() {
         GameCanvas game = play();
         SmallBallClassRight ball = game.BallRight[game.IndexBall];
-        game.counter = 9;
-        ball.gftx1 = ball.gftx2 = game.playerX;
-        ball.gfty1 = ball.gfty2 = game.playerY;
-        ball.gft1 = ball.gft2 = true;
-        waitFor(() -> game.level == 2 && !game.LevelChange);
+        ball.gftx2 = game.playerX; // the other gift falls onto the player with the tenth
+        ball.gfty2 = game.playerY;
+        ball.gft2 = true;
+        catchTenthGift(game);
     }
 
     @Test
