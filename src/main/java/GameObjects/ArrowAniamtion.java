@@ -1,7 +1,5 @@
 package GameObjects;
 
-import MelnoVio.GameCanvas;
-
 import java.util.TimerTask;
 
 class ArrowAniamtion extends TimerTask

@@ -71,7 +71,7 @@ public class ArrowClass
         if (AnimationTimer == null)
         {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new ArrowAniamtion(this), (long) 50, (long) 50);
+            AnimationTimer.schedule(new ArrowAniamtion(this), 50, 50);
         }
     }
 

@@ -363,7 +363,7 @@ public class SmallBallClassRight
         {
 
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new BallAnimationRight(this), (long) 30, (long) 25);
+            AnimationTimer.schedule(new BallAnimationRight(this), 30, 25);
 
         }
 
