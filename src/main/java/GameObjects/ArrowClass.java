@@ -49,13 +49,11 @@ public class ArrowClass
             TempY = screenH;
             if (TempX % MaxColMan != 0)
             {
-                int Tempx1 = TempX % MaxColMan;
-                TempX = TempX - Tempx1;
+                TempX = TempX - TempX % MaxColMan;
             }
             if (TempY % MaxRowMan != 0)
             {
-                int Tempy1 = TempY % MaxRowMan;
-                TempY = TempY - Tempy1;
+                TempY = TempY - TempY % MaxRowMan;
             }
             TempX = TempX * MaxColMan;
             Arrow = LoadingCanvas.scaleImage(Image.createImage("/res/item/arrow.png"), TempX, TempY);

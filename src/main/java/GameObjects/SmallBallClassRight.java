@@ -126,14 +126,12 @@ public class SmallBallClassRight
 
     public double checkAngle()
     {
-        double C_Angle = 75;
-        return C_Angle;
+        return 75;
     }
 
     public int checkPower()
     {
-        int pow = 40;
-        return pow;
+        return 40;
     }
 
     void Fall()
@@ -243,13 +241,11 @@ public class SmallBallClassRight
             TempY = (int) (screenH * 0.09375);
             if (TempX % MaxCol != 0)
             {
-                int Tempx1 = TempX % MaxCol;
-                TempX = TempX - Tempx1;
+                TempX = TempX - TempX % MaxCol;
             }
             if (TempY % MaxRow != 0)
             {
-                int Tempy1 = TempY % MaxRow;
-                TempY = TempY - Tempy1;
+                TempY = TempY - TempY % MaxRow;
             }
             TempX = TempX * MaxCol;
             gift = LoadingCanvas.scaleImage(Image.createImage("/res/item/1P.png"), TempX, TempY);
@@ -267,8 +263,7 @@ public class SmallBallClassRight
     {
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return Start + no % (Range - Start);
     }
 
     void moveStoneRight()

@@ -251,12 +251,10 @@ void resetValue()
             Tempy = (int) (TempscreeenH * 0.125);
            
             if ((TempX % MaxCol_man) != 0) {
-                int Tempx1 = TempX % MaxCol_man;
-                TempX -= Tempx1;
+                TempX -= TempX % MaxCol_man;
             }
             if ((Tempy % MaxRow_man) != 0) {
-                int Tempy1 = (Tempy % MaxRow_man);
-                Tempy -= Tempy1;
+                Tempy -= Tempy % MaxRow_man;
             }
              TempX = TempX * MaxCol_man;
             Tempy = Tempy * MaxRow_man;
@@ -268,12 +266,10 @@ void resetValue()
             TempX = (int) (TempscreenW * 0.16666666666666663);
             Tempy = (int) (TempscreeenH * 0.125);
             if ((TempX % 5) != 0) {
-                int Tempx1 = TempX % 5;
-                TempX -= Tempx1;
+                TempX -= TempX % 5;
             }
             if ((Tempy % 1) != 0) {
-                int Tempy1 = (Tempy % 1);
-                Tempy -= Tempy1;
+                Tempy -= Tempy % 1;
             }
              TempX = TempX * 5;
              Control = LoadingCanvas.scaleImage(Image.createImage("/res/item/control.png"), TempX , Tempy);
