@@ -125,7 +125,7 @@ public class GameCanvas extends Canvas {
     {
         selectedMenu = 1;
         MaxMenuItem = 1;
-        CurrentScreen = 1;
+        CurrentScreen = Gscreen;
         controlX = screenW/2 - Control_sprite.getWidth()/2;
         controlY = (screenH - 30 + AdsHeightAdjustment)-Control_sprite.getHeight();
         ballDownSpeed = (int)(screenH * 0.004807692308);
@@ -354,8 +354,8 @@ void resetValue()
 
         //score
         
-        g.drawString("Score: " + score, 0, 30 - AdsHeightAdjustment, 20);
-         g.drawString("Life Remaining: " + lifes, 0, (30 - AdsHeightAdjustment )+ GameScreenFont.getHeight(), 20);
+        g.drawString("Score: " + score, 0, 30 - AdsHeightAdjustment, Graphics.LEFT | Graphics.TOP);
+         g.drawString("Life Remaining: " + lifes, 0, (30 - AdsHeightAdjustment )+ GameScreenFont.getHeight(), Graphics.LEFT | Graphics.TOP);
 
         drawBalls(g);
 
