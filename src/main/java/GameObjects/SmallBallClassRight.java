@@ -151,12 +151,12 @@ public class SmallBallClassRight
     {
         if (indexRight < maxIntervals)
         {
-            currentY = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexRight));
-            currentX = (int) ((currentY * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+            currentX = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexRight));
+            currentY = (int) ((currentX * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentX * currentX) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
 
             indexRight++;
-            showX = BallX + currentY;
-            showY = BallY - currentX;
+            showX = BallX + currentX;
+            showY = BallY - currentY;
         } else
         {
             if ((showY + smallball2.getHeight()) <= screenH - 30 + GC.AdsHeightAdjustment)
@@ -191,12 +191,12 @@ public class SmallBallClassRight
     {
         if (indexLeft < maxIntervals)
         {
-            currentY = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexLeft));
-            currentX = (int) ((currentY * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+            currentX = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexLeft));
+            currentY = (int) ((currentX * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentX * currentX) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
 
             indexLeft++;
-            showx1 = X - currentY;
-            showy1 = Y - currentX;
+            showx1 = X - currentX;
+            showy1 = Y - currentY;
         } else
         {
             if ((showy1 + smlball1.getHeight()) <= screenH - 30 + GC.AdsHeightAdjustment)
@@ -259,11 +259,11 @@ public class SmallBallClassRight
 
     }
 
-    public int random(int Start, int Range)
+    public int random(int Start, int End)
     {
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        return Start + no % (Range - Start);
+        return Start + no % (End - Start);
     }
 
     void moveStoneRight()
@@ -271,20 +271,20 @@ public class SmallBallClassRight
         if (indexRight > maxIntervals)
         {
             indexRight = 1;
-            currentY = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexRight));
-            currentX = (int) ((currentY * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+            currentX = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexRight));
+            currentY = (int) ((currentX * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentX * currentX) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
             BallX = showX;
             BallY = showY;
         } else
         {
-            currentY = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexRight));
-            currentX = (int) ((currentY * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+            currentX = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexRight));
+            currentY = (int) ((currentX * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentX * currentX) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
             indexRight++;
 
         }
 
-        showX = BallX + currentY;
-        showY = BallY - currentX;
+        showX = BallX + currentX;
+        showY = BallY - currentY;
 
     }
 
@@ -293,21 +293,21 @@ public class SmallBallClassRight
         if (indexLeft > maxIntervals)
         {
             indexLeft = 1;
-            currentY = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexLeft));
-            currentX = (int) ((currentY * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+            currentX = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexLeft));
+            currentY = (int) ((currentX * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentX * currentX) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
             X = showx1;
             Y = showy1;
         } else
         {
-            currentY = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexLeft));
-            currentX = (int) ((currentY * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+            currentX = (int) ((Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * indexLeft));
+            currentY = (int) ((currentX * Math.tan(Math.toRadians(Current_Angle))) - (Gravity * currentX * currentX) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
             indexLeft++;
 
         }
 
-        showx1 = X - currentY;
+        showx1 = X - currentX;
 
-        showy1 = Y - currentX;
+        showy1 = Y - currentY;
 
     }
 
